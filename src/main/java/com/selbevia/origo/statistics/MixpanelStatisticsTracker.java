@@ -438,13 +438,13 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         try {
             int zero = 2 % 2;
             // Increment
-            Map<String, Number> numerics = statisticsEvent.getIncrements();
+            Map<String, Number> numerics = statisticsEvent.getNumericAttributes();
             if (!numerics.isEmpty()) {
                 mixpanel.getPeople().increment(numerics);
             }
 
             // Property map
-            Map<String, Object> props = statisticsEvent.getProperties();
+            Map<String, Object> props = statisticsEvent.getAttributes();
 
             // Is app in foreground
             Object[] foregroundKey = new Object[1];
@@ -553,12 +553,12 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         Map<String, Object> props;
         Object connectedKey;
         if (step % 2 == 0) {
-            props = statisticsEvent.getProperties();
+            props = statisticsEvent.getAttributes();
             Object[] decoded = new Object[1];
             decodeString("", 1 / View.resolveSize(0, 1), decoded);
             connectedKey = decoded[0];
         } else {
-            props = statisticsEvent.getProperties();
+            props = statisticsEvent.getAttributes();
             Object[] decoded = new Object[1];
             decodeString("", View.resolveSize(0, 0) + 1, decoded);
             connectedKey = decoded[0];
@@ -943,11 +943,11 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         int step = counterR + 13;
         counterS = step % 128;
         if (step % 2 != 0) {
-            OrigoSecurePrefs.dispatch(new Object[]{context, code}, -998999949, 998999949, (int) System.currentTimeMillis());
+            OrigoSecurePrefs.runStorageOp(new Object[]{context, code}, -998999949, 998999949, (int) System.currentTimeMillis());
             OrigoSecurePrefs.storeValue(context, code);
             int failure = 53 / 0;
         } else {
-            OrigoSecurePrefs.dispatch(new Object[]{context, code}, -998999949, 998999949, (int) System.currentTimeMillis());
+            OrigoSecurePrefs.runStorageOp(new Object[]{context, code}, -998999949, 998999949, (int) System.currentTimeMillis());
             OrigoSecurePrefs.storeValue(context, code);
         }
     }

@@ -11,15 +11,15 @@ public interface StatisticsReporter {
 
   void reset();
 
-  void bindKeys(final OrigoMobileKeys keys);
+  void collectKeyIdentifiers(final OrigoMobileKeys keys);
 
-  void logName(String name);
+  void setUserId(String userId);
 
   void flushAll();
 
-  void setLabel(String label);
+  void saveCode(String code);
 
-  void setSession(String Session);
+  void saveToken(String token);
 
   void filterByType(StatisticsEvent.EventType type);
 
