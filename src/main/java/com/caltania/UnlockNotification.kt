@@ -32,15 +32,13 @@ class UnlockNotification {
 
     // CHANNEL_ID must match the channel registered above. Repeated posts alert only once, and the
     // notification stays hidden on the lock screen.
-    var builder = NotificationCompat.Builder(context, CHANNEL_ID)
+    return NotificationCompat.Builder(context, CHANNEL_ID)
       .setSmallIcon(R.drawable.assa_seoslogo_white)
       .setContentTitle("Cove")
       .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle("Ready To Unlock"))
       .setOnlyAlertOnce(true)
       .setVisibility(NotificationCompat.VISIBILITY_SECRET)
       .build()
-
-    return builder
 
   }
 
