@@ -72,7 +72,7 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     private final String userId;
     private final String appVersion;
     private final String sdkVersion;
-    private final OrigoSecurePrefs propertyHelper;
+    private final OrigoSecurePrefs securePrefs;
 
     static {
         initMethodNameData();
@@ -218,8 +218,8 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         this.userId = userId;
         this.appVersion = appVersion;
         this.sdkVersion = sdkVersion;
-        // Property helper
-        propertyHelper = new OrigoSecurePrefs();
+        // Secure prefs
+        securePrefs = new OrigoSecurePrefs();
 
         // Initialize Mixpanel
         initMixpanel(context);
@@ -882,7 +882,7 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     }
 
     private static Object applyPeopleProperty(Object[] vars) {
-        MixpanelStatisticsTracker broker = (MixpanelStatisticsTracker) vars[0];
+        MixpanelStatisticsTracker tracker = (MixpanelStatisticsTracker) vars[0];
         String newUserId = (String) vars[1];
         Map extraProps = (Map) vars[2];
         int zero = 2 % 2;
@@ -897,7 +897,7 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
             return null;
         }
         String upperUserId = newUserId.toUpperCase(Locale.US);
-        MixpanelAPI.People people = broker.mixpanel.getPeople();
+        MixpanelAPI.People people = tracker.mixpanel.getPeople();
         Object[] peopleKey = new Object[1];
         decodeTableString(Color.argb(0, 0, 0, 0) - 581097036,
                 View.MeasureSpec.getMode(0) + 838704540,
@@ -919,7 +919,7 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     }
 
     private static Object logDebugWithTimeout(Object[] vars) {
-        MixpanelStatisticsTracker broker = (MixpanelStatisticsTracker) vars[0];
+        MixpanelStatisticsTracker tracker = (MixpanelStatisticsTracker) vars[0];
         int zero = 2 % 2;
         int step = counterR + 61;
         counterS = step % 128;
@@ -927,7 +927,7 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         long threadTime = SystemClock.currentThreadTimeMillis();
         Object[] message = new Object[1];
         decodeString("", threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1, message);
-        broker.logger.debug(((String) message[0]).intern(), Integer.valueOf(5000));
+        tracker.logger.debug(((String) message[0]).intern(), Integer.valueOf(5000));
         int nextStep = counterS + 39;
         counterR = nextStep % 128;
         if (nextStep % 2 == 0) {
