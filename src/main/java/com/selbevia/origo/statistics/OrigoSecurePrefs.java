@@ -60,13 +60,13 @@ public final class OrigoSecurePrefs {
     }
 
     // The selector arithmetic chooses between adding a hashed entry and migrating legacy preferences.
-    public static Object runStorageOp(Object[] args, int v, int v2, int timeScope) {
-        int notV2 = ~v2;
-        int notTimeScope = ~timeScope;
+    public static Object runStorageOp(Object[] args, int first, int second, int third) {
+        int notSecond = ~second;
+        int notThird = ~third;
         Object result;
-        if (v * 50 + v2 * -97 + (~(notV2 | notTimeScope) | ~(notV2 | v)) * 98
-                + (~(notTimeScope | ~v) | notV2 | ~(v | timeScope)) * -49
-                + (~(v | v2) | ~(timeScope | notV2)) * 49 != 1) {
+        if (first * 50 + second * -97 + (~(notSecond | notThird) | ~(notSecond | first)) * 98
+                + (~(notThird | ~first) | notSecond | ~(first | third)) * -49
+                + (~(first | second) | ~(third | notSecond)) * 49 != 1) {
             result = addHashedEntry(args);
         } else {
             Context ctx = (Context) args[0];
@@ -74,24 +74,24 @@ public final class OrigoSecurePrefs {
             int step = opCounter + 55;
             opCounterNext = step % 128;
             int parity = step % 2;
-            long wallMs = SystemClock.elapsedRealtime();
-            int nameLength = (wallMs < 0L ? -1 : wallMs == 0L ? 0 : 1) + 6;
+            long elapsed = SystemClock.elapsedRealtime();
+            int nameLength = (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 6;
             byte nameShift = (byte) (1 - (ViewConfiguration.getFadingEdgeLength() >> 16));
             Object[] decoded = new Object[1];
             decryptString(nameLength, nameShift, "", decoded);
-            SharedPreferences prefs = ctx.getSharedPreferences(((String) decoded[0]).intern(), 0);
+            SharedPreferences prefs = ctx.getSharedPreferences(((String) decoded[0]).intern(), Context.MODE_PRIVATE);
             int keyLength = ImageFormat.getBitsPerPixel(0) + 12;
             byte keyShift = (byte) (72 - TextUtils.getOffsetAfter("", 0));
             Object[] decoded1 = new Object[1];
             decryptString(keyLength, keyShift, "", decoded1);
-            String orDefault = prefs.getString(((String) decoded1[0]).intern(), null);
-            if (!TextUtils.isEmpty(orDefault)) {
+            String legacyUuid = prefs.getString(((String) decoded1[0]).intern(), null);
+            if (!TextUtils.isEmpty(legacyUuid)) {
                 SharedPreferences.Editor editor = prefs.edit();
                 int keyLength2 = Drawable.resolveOpacity(0, 0) + 16;
                 byte keyShift2 = (byte) (35 - TextUtils.lastIndexOf("", '0', 0));
                 Object[] decoded2 = new Object[1];
                 decryptString(keyLength2, keyShift2, "", decoded2);
-                editor.putString(((String) decoded2[0]).intern(), orDefault).apply();
+                editor.putString(((String) decoded2[0]).intern(), legacyUuid).apply();
                 SharedPreferences.Editor editor1 = prefs.edit();
                 int seed3 = 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                 Object[] decoded3 = new Object[1];
@@ -150,20 +150,20 @@ public final class OrigoSecurePrefs {
         byte keyShift = (byte) (36 - View.resolveSize(0, 0));
         Object[] decoded = new Object[1];
         decryptString(keyLength, keyShift, "", decoded);
-        String someVal = prefs.getString(((String) decoded[0]).intern(), null);
-        if (someVal == null) {
+        String uuid = prefs.getString(((String) decoded[0]).intern(), null);
+        if (uuid == null) {
             int newStep = opCounter + 73;
             opCounterNext = newStep % 128;
             int newParity = newStep % 2;
-            someVal = UUID.randomUUID().toString();
+            uuid = UUID.randomUUID().toString();
             SharedPreferences.Editor editor = prefs.edit();
             int keyLength2 = 64 - AndroidCharacter.getMirror('0');
             byte keyShift2 = (byte) ((android.os.Process.myTid() >> 22) + 36);
             Object[] decoded2 = new Object[1];
             decryptString(keyLength2, keyShift2, "", decoded2);
-            editor.putString(((String) decoded2[0]).intern(), someVal).apply();
+            editor.putString(((String) decoded2[0]).intern(), uuid).apply();
         }
-        return someVal;
+        return uuid;
     }
 
     private static Object addHashedEntry(Object[] args) {
@@ -216,22 +216,22 @@ public final class OrigoSecurePrefs {
         int zero = 2 % 2;
         int step = opCounterNext + 89;
         opCounter = step % 128;
-        SharedPreferences.Editor before;
+        SharedPreferences.Editor editor;
         Object keyObj;
         if (step % 2 != 0) {
-            before = getPrefs(ctx).edit();
+            editor = getPrefs(ctx).edit();
             int seed = 1 >> Gravity.getAbsoluteGravity(0, 0);
             Object[] decodedArr = new Object[1];
             decodeString("", seed, decodedArr);
             keyObj = decodedArr[0];
         } else {
-            before = getPrefs(ctx).edit();
+            editor = getPrefs(ctx).edit();
             int seed = 1 - Gravity.getAbsoluteGravity(0, 0);
             Object[] decodedArr = new Object[1];
             decodeString("", seed, decodedArr);
             keyObj = decodedArr[0];
         }
-        before.remove(((String) keyObj).intern()).apply();
+        editor.remove(((String) keyObj).intern()).apply();
         int endStep = opCounter + 77;
         opCounterNext = endStep % 128;
         if (endStep % 2 == 0) {
@@ -456,7 +456,7 @@ public final class OrigoSecurePrefs {
             decryptString(nameLength, nameShift, "", decoded);
             rawName = decoded[0];
         }
-        SharedPreferences prefs = ctx.getSharedPreferences(((String) rawName).intern(), 0);
+        SharedPreferences prefs = ctx.getSharedPreferences(((String) rawName).intern(), Context.MODE_PRIVATE);
         int endStep = opCounter + 1;
         opCounterNext = endStep % 128;
         if (endStep % 2 == 0) {
