@@ -228,16 +228,13 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     // Decodes an obfuscated string with the character cipher and stores it in out[0].
     private static void decodeString(String encoded, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             int step = decoderCounter + 9;
             decoderFlag = step % 128;
-            int parity = step % 2;
             char[] chars;
             if (encoded != null) {
                 chars = encoded.toCharArray();
                 int nextStep = decoderCounter + 101;
                 decoderFlag = nextStep % 128;
-                int nextParity = nextStep % 2;
             } else {
                 chars = null;
             }
@@ -292,7 +289,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
             String result = new String(decoded, 4, decoded.length - 4);
             int endStep = decoderFlag + 91;
             decoderCounter = endStep % 128;
-            int endParity = endStep % 2;
             out[0] = result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -304,10 +300,8 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
      */
 
     private void initMixpanel(Context context) {
-        int zero = 2 % 2;
         int step = counterS + 39;
         counterR = step % 128;
-        int parity = step % 2;
         long cpuTime = android.os.Process.getElapsedCpuTime();
         Object[] token = new Object[1];
         decodeTableString(KeyEvent.keyCodeFromString("") - 581097244,
@@ -333,12 +327,10 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         logger.debug(((String) message[0]).intern());
         int endStep = counterS + 35;
         counterR = endStep % 128;
-        int endParity = endStep % 2;
     }
 
     @Override
     public final void flushAll() {
-        int zero = 2 % 2;
         Map<String, Object> superProperties = new HashMap<String, Object>();
         Object[] uuidKey = new Object[1];
         decodeString("", 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), uuidKey);
@@ -393,7 +385,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
             if (OrigoMobileKeysApi.getInstance().getCustomerRating() != null) {
                 int step = counterR + 87;
                 counterS = step % 128;
-                int parity = step % 2;
                 long elapsed = SystemClock.elapsedRealtime();
                 Object[] ratingKey = new Object[1];
                 decodeString("", elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1, ratingKey);
@@ -406,7 +397,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                 superProperties.put(((String) feedbackKey[0]).intern(), OrigoMobileKeysApi.getInstance().getCustomerFeedback());
                 int step = counterS + 123;
                 counterR = step % 128;
-                int parity = step % 2;
             }
         } catch (OrigoMobileKeysException e) {
             e.printStackTrace();
@@ -422,7 +412,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
 
     @Override
     public final void filterByType(StatisticsEvent.EventType eventType) {
-        int zero = 2 % 2;
         int step = counterR + 43;
         counterS = step % 128;
         if (step % 2 != 0) {
@@ -436,7 +425,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     @Override
     public final void report(StatisticsEvent statisticsEvent) {
         try {
-            int zero = 2 % 2;
             // Increment
             Map<String, Number> numerics = statisticsEvent.getNumericAttributes();
             if (!numerics.isEmpty()) {
@@ -458,14 +446,12 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
             if (!(statisticsEvent instanceof PropertyEvent)) {
                 int step = counterR + 45;
                 counterS = step % 128;
-                int parity = step % 2;
                 if (!TextUtils.isEmpty(OrigoSecurePrefs.getStoredValue(context))) {
                     Object[] storedKey = new Object[1];
                     decodeString("", 1 - KeyEvent.getDeadChar(0, 0), storedKey);
                     props.put(((String) storedKey[0]).intern(), OrigoSecurePrefs.getStoredValue(context));
                     int nextStep = counterR + 71;
                     counterS = nextStep % 128;
-                    int nextParity = nextStep % 2;
                 } else {
                     Object[] secureKey = new Object[1];
                     decodeString("", -TextUtils.indexOf("", '0', 0), secureKey);
@@ -478,7 +464,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                 int step = counterS + 29;
                 counterR = step % 128;
                 if (step % 2 == 0) {
-                    boolean timed = statisticsEvent instanceof TimedEvent;
                     ((Object) null).hashCode();
                     throw null;
                 }
@@ -510,9 +495,9 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
             }
 
             // Attach is rooted
-            byte classSeed = (byte) classNameBytes[0];
+            byte classSeed = classNameBytes[0];
             Object[] className = new Object[1];
-            decodeClassName(classSeed, classSeed, (byte) classSeed, className);
+            decodeClassName(classSeed, classSeed, classSeed, className);
             if (!Class.forName((String) className[0]).isInstance(statisticsEvent)) {
                 int step = counterS + 107;
                 counterR = step % 128;
@@ -547,7 +532,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
 
     @Override
     public final void track(StatisticsEvent statisticsEvent) {
-        int zero = 2 % 2;
         int step = counterS + 105;
         counterR = step % 128;
         Map<String, Object> props;
@@ -568,7 +552,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     }
 
     private boolean isNetworkConnected() {
-        int zero = 2 % 2;
         int step = counterS + 111;
         counterR = step % 128;
         ConnectivityManager connectivity;
@@ -593,7 +576,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             int nextStep = counterS + 97;
             counterR = nextStep % 128;
-            int nextParity = nextStep % 2;
             return true;
         }
         return false;
@@ -602,7 +584,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     // Decodes an obfuscated string from the byte or short table and stores it in out[0].
     private static void decodeTableString(int start, int key, int seed, short shift, byte mask, Object[] out) {
         try {
-            int zero = 2 % 2;
             TableCipher cipher = new TableCipher();
             StringBuilder builder = new StringBuilder();
             int shiftValue = charShift;
@@ -625,7 +606,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                 if (length == -1) {
                     int step = decoderCounter + 119;
                     decoderFlag = step % 128;
-                    int parity = step % 2;
                     usesTable = 1;
                 } else {
                     usesTable = 0;
@@ -638,7 +618,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                         for (int index = 0; index < tableLength; index++) {
                             int step = decoderFlag + 73;
                             decoderCounter = step % 128;
-                            int parity = step % 2;
                             byte packed = table[index];
                             Object[] byteArgs = {(int) packed};
                             Object byteMethod = ReflectionCache.methodCache.get(64917061);
@@ -659,7 +638,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                     if (table != null) {
                         int step = decoderFlag + 119;
                         decoderCounter = step % 128;
-                        int parity = step % 2;
                         byte[] rawTable = byteTable;
                         int offset = dataOffset;
                         Object[] indexArgs = new Object[2];
@@ -695,7 +673,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                     } else {
                         int step = decoderCounter + 61;
                         decoderFlag = step % 128;
-                        int parity = step % 2;
                         adjust = 0;
                     }
                     cipher.position = position + adjust;
@@ -729,7 +706,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                     while (cipher.count < length) {
                         int step = decoderCounter + 47;
                         decoderFlag = step % 128;
-                        int parity = step % 2;
                         if (useBytes != 0) {
                             byte value = (byte) (int) (byteTable[cipher.position--] ^ 0xbb1dfb05619b404L);
                             cipher.current = (char) (cipher.previous + ((byte) (value + shift) ^ mask));
@@ -756,11 +732,9 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     }
 
     private static boolean isRooted() {
-        int zero = 2 % 2;
         if (!hasTestKeys() && !hasSuBinary()) {
             int step = counterS + 41;
             counterR = step % 128;
-            int parity = step % 2;
             if (!hasRootPaths()) {
                 return false;
             }
@@ -774,10 +748,8 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     }
 
     private static boolean hasRootPaths() {
-        int zero = 2 % 2;
         int step = counterR + 99;
         counterS = step % 128;
-        int parity = step % 2;
         Object[] suffix = new Object[1];
         decodeString("", -android.os.Process.getGidForName(""), suffix);
         String fileName = ((String) suffix[0]).intern();
@@ -786,7 +758,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                 int current = counterS;
                 int first = current + 21;
                 counterR = first % 128;
-                int firstParity = first % 2;
                 int second = current + 121;
                 counterR = second % 128;
                 if (second % 2 == 0) {
@@ -799,7 +770,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     }
 
     private static boolean hasSuBinary() {
-        int zero = 2 % 2;
         boolean exists;
         try {
             Object[] path = new Object[1];
@@ -811,21 +781,17 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         if (exists) {
             int step = counterR + 49;
             counterS = step % 128;
-            int parity = step % 2;
             return true;
         }
         int step = counterR + 25;
         counterS = step % 128;
-        int parity = step % 2;
         return false;
     }
 
     private static boolean hasTestKeys() {
-        int zero = 2 % 2;
         int step = counterS + 19;
         counterR = step % 128;
         if (step % 2 == 0) {
-            String buildTags = Build.TAGS;
             ((Object) null).hashCode();
             throw null;
         }
@@ -837,7 +803,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
             if (buildTags.contains(((String) tag[0]).intern())) {
                 int found = counterR + 9;
                 counterS = found % 128;
-                int foundParity = found % 2;
                 return true;
             }
         }
@@ -845,7 +810,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     }
 
     private static Object elapsedHoursSinceStart(Object[] vars) {
-        int zero = 2 % 2;
         int step = counterR + 83;
         counterS = step % 128;
         double calculatedHours = millisToHours(step % 2 != 0
@@ -861,7 +825,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
     }
 
     private static double millisToHours(long millis) {
-        int zero = 2 % 2;
         int step = counterR + 59;
         counterS = step % 128;
         int parity = step % 2;
@@ -871,21 +834,18 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
 
     @Override
     public final void setUserId(String newUserId) {
-        int zero = 2 % 2;
         // Set user ID
         HashMap<String, Object> extraProps = new HashMap<String, Object>();
         setPeopleProperties(newUserId, extraProps);
         this.mixpanel.registerSuperPropertiesMap(extraProps);
         int step = counterS + 63;
         counterR = step % 128;
-        int parity = step % 2;
     }
 
     private static Object applyPeopleProperty(Object[] vars) {
         MixpanelStatisticsTracker tracker = (MixpanelStatisticsTracker) vars[0];
         String newUserId = (String) vars[1];
         Map extraProps = (Map) vars[2];
-        int zero = 2 % 2;
         int step = counterR + 33;
         counterS = step % 128;
         if (step % 2 != 0) {
@@ -914,16 +874,13 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         extraProps.put(((String) propertyKey[0]).intern(), upperUserId);
         int endStep = counterR + 75;
         counterS = endStep % 128;
-        int endParity = endStep % 2;
         return null;
     }
 
     private static Object logDebugWithTimeout(Object[] vars) {
         MixpanelStatisticsTracker tracker = (MixpanelStatisticsTracker) vars[0];
-        int zero = 2 % 2;
         int step = counterR + 61;
         counterS = step % 128;
-        int parity = step % 2;
         long threadTime = SystemClock.currentThreadTimeMillis();
         Object[] message = new Object[1];
         decodeString("", threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1, message);
@@ -939,7 +896,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
 
     @Override
     public final void saveCode(String code) {
-        int zero = 2 % 2;
         int step = counterR + 13;
         counterS = step % 128;
         if (step % 2 != 0) {
@@ -954,19 +910,15 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
 
     @Override
     public final void saveToken(String token) {
-        int zero = 2 % 2;
         int step = counterR + 111;
         counterS = step % 128;
-        int parity = step % 2;
         OrigoSecurePrefs.storeSecureValue(token);
         int nextStep = counterS + 49;
         counterR = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     @Override
     public final void collectKeyIdentifiers(OrigoMobileKeys mobileKeys) {
-        int zero = 2 % 2;
         Set<String> entitlements = new HashSet<String>();
         Set<String> creds = new HashSet<String>();
         try {
@@ -977,7 +929,6 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
                 if (ent != null) {
                     int step = counterR + 35;
                     counterS = step % 128;
-                    int parity = step % 2;
                     entitlements.add(IdentifierHasher.hash(ent));
                 }
                 if (cred != null) {
@@ -990,19 +941,15 @@ public class MixpanelStatisticsTracker implements StatisticsReporter {
         }
         int step = counterS + 115;
         counterR = step % 128;
-        int parity = step % 2;
     }
 
     @Override
     public final void reset() {
-        int zero = 2 % 2;
         int step = counterS + 51;
         counterR = step % 128;
-        int parity = step % 2;
         mixpanel.flush();
         int nextStep = counterS + 95;
         counterR = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     static void initStatics() {

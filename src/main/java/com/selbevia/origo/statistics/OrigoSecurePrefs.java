@@ -56,7 +56,6 @@ public final class OrigoSecurePrefs {
         ExpandableListView.getPackedPositionForGroup(0);
         int step = opCounter + 45;
         opCounterNext = step % 128;
-        int parity = step % 2;
     }
 
     // The selector arithmetic chooses between adding a hashed entry and migrating legacy preferences.
@@ -70,10 +69,8 @@ public final class OrigoSecurePrefs {
             result = addHashedEntry(args);
         } else {
             Context ctx = (Context) args[0];
-            int zero = 2 % 2;
             int step = opCounter + 55;
             opCounterNext = step % 128;
-            int parity = step % 2;
             long elapsed = SystemClock.elapsedRealtime();
             int nameLength = (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 6;
             byte nameShift = (byte) (1 - (ViewConfiguration.getFadingEdgeLength() >> 16));
@@ -122,7 +119,6 @@ public final class OrigoSecurePrefs {
             if (env >= 0) {
                 int envStep = opCounterNext + 59;
                 opCounter = envStep % 128;
-                int envParity = envStep % 2;
                 int nameLength7 = 27 - View.combineMeasuredStates(0, 0);
                 byte nameShift7 = (byte) (75 - (ViewConfiguration.getEdgeSlop() >> 16));
                 Object[] decoded7 = new Object[1];
@@ -140,10 +136,8 @@ public final class OrigoSecurePrefs {
     }
 
     public static String getOrCreateUuid(Context context) {
-        int zero = 2 % 2;
         int step = opCounterNext + 57;
         opCounter = step % 128;
-        int parity = step % 2;
         SharedPreferences prefs = getPrefs(context);
         long base = android.os.Process.getElapsedCpuTime();
         int keyLength = 17 - (base < 0L ? -1 : base == 0L ? 0 : 1);
@@ -154,7 +148,6 @@ public final class OrigoSecurePrefs {
         if (uuid == null) {
             int newStep = opCounter + 73;
             opCounterNext = newStep % 128;
-            int newParity = newStep % 2;
             uuid = UUID.randomUUID().toString();
             SharedPreferences.Editor editor = prefs.edit();
             int keyLength2 = 64 - AndroidCharacter.getMirror('0');
@@ -169,7 +162,6 @@ public final class OrigoSecurePrefs {
     private static Object addHashedEntry(Object[] args) {
         Context ctx = (Context) args[0];
         String raw = (String) args[1];
-        int zero = 2 % 2;
         String hashed = HashUtil.hash(raw);
         SharedPreferences localPrefs = getPrefs(ctx);
         int keyLength = KeyEvent.getDeadChar(0, 0) + 16;
@@ -194,10 +186,8 @@ public final class OrigoSecurePrefs {
     }
 
     public static void storeValue(Context ctx, String raw) {
-        int zero = 2 % 2;
         int step = opCounter + 109;
         opCounterNext = step % 128;
-        int parity = step % 2;
         SharedPreferences.Editor editor = getPrefs(ctx).edit();
         long baseVal = SystemClock.elapsedRealtime();
         int seed = baseVal < 0L ? -1 : baseVal == 0L ? 0 : 1;
@@ -213,7 +203,6 @@ public final class OrigoSecurePrefs {
     }
 
     public static void removeKey(Context ctx) {
-        int zero = 2 % 2;
         int step = opCounterNext + 89;
         opCounter = step % 128;
         SharedPreferences.Editor editor;
@@ -243,7 +232,6 @@ public final class OrigoSecurePrefs {
     private static void decodeString(String input, int seed, Object[] out) {
         try {
             Object chars = input;
-            int zero = 2 % 2;
             int step = counterLow + 79;
             counterHigh = step % 128;
             if (step % 2 == 0) {
@@ -313,7 +301,6 @@ public final class OrigoSecurePrefs {
                     }
                     int loopStep = counterLow + 87;
                     counterHigh = loopStep % 128;
-                    int loopParity = loopStep % 2;
                     continue;
                 }
                 Throwable cause = failure.getCause();
@@ -329,7 +316,6 @@ public final class OrigoSecurePrefs {
     }
 
     public static String getStoredValue(Context ctx) {
-        int zero = 2 % 2;
         int step = opCounter + 3;
         opCounterNext = step % 128;
         int parity = step % 2;
@@ -352,7 +338,6 @@ public final class OrigoSecurePrefs {
     }
 
     public static void storeSecureValue(String plain) {
-        int zero = 2 % 2;
         int step = opCounter + 49;
         opCounterNext = step % 128;
         if (step % 2 == 0) {
@@ -375,22 +360,18 @@ public final class OrigoSecurePrefs {
     }
 
     public static String readSecureData() {
-        int zero = 2 % 2;
         int step = opCounterNext + 17;
         opCounter = step % 128;
-        int parity = step % 2;
         int seed = 1 - Color.blue(0);
         Object[] decodedArr = new Object[1];
         decodeString("", seed, decodedArr);
         String value = SdsHelper.getString(((String) decodedArr[0]).intern(), "");
         int endStep = opCounterNext + 73;
         opCounter = endStep % 128;
-        int endParity = endStep % 2;
         return value;
     }
 
     public static void storeSecureString(String plain) {
-        int zero = 2 % 2;
         int step = opCounter + 117;
         opCounterNext = step % 128;
         if (step % 2 == 0) {
@@ -418,7 +399,6 @@ public final class OrigoSecurePrefs {
     }
 
     public static String readSecureValue() {
-        int zero = 2 % 2;
         int step = opCounterNext + 29;
         opCounter = step % 128;
         Object keyObj;
@@ -437,7 +417,6 @@ public final class OrigoSecurePrefs {
     }
 
     private static SharedPreferences getPrefs(Context ctx) {
-        int zero = 2 % 2;
         int step = opCounterNext + 25;
         opCounter = step % 128;
         Object rawName;
@@ -466,10 +445,8 @@ public final class OrigoSecurePrefs {
     }
 
     private static void clearKeys(SharedPreferences p) {
-        int zero = 2 % 2;
         int step = opCounterNext + 21;
         opCounter = step % 128;
-        int parity = step % 2;
         SharedPreferences.Editor ed = p.edit();
         int keyLength = 10 - TextUtils.indexOf("", '0', 0);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -496,7 +473,6 @@ public final class OrigoSecurePrefs {
     // Pair-substitution decoding of an encrypted string literal over a reflectively decoded alphabet.
     private static void decryptString(int len, byte base, String input, Object[] out) {
         try {
-            int zero = 2 % 2;
             char[] source = (char[]) (input != null ? input.toCharArray() : input);
             PairState state = new PairState();
             char[] table = OrigoSecurePrefs.alphabetTable;
@@ -520,7 +496,6 @@ public final class OrigoSecurePrefs {
                     }
                     wrapped += 65;
                     counterHigh = wrapped % 128;
-                    int parity = wrapped % 2;
                     for (; index < length; index++) {
                         char entry = table[index];
                         char mapped;
@@ -607,7 +582,6 @@ public final class OrigoSecurePrefs {
                                 }
                                 int sameStep = counterLow + 27;
                                 counterHigh = sameStep % 128;
-                                int sameParity = sameStep % 2;
                                 result[state.position] = (char) (state.first - base);
                                 result[state.position + 1] = (char) (state.second - base);
                                 break pairDone;
